@@ -31,7 +31,7 @@ public class SettingsWatchTask extends TimerTask {
         try {
             List<ActivityManager.RunningTaskInfo> task_info = mActivityManager.getRunningTasks(1);
             if(!task_info.isEmpty()){
-                task_info.get(1).topActivity.getPackageName().equals(context.getPackageName());
+                task_info.get(0).topActivity.getPackageName().equals(context.getPackageName());
             }
             // Above API 20, the first running process name stands in for the foreground app.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
