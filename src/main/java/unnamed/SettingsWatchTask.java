@@ -61,12 +61,12 @@ public class SettingsWatchTask extends TimerTask {
     }
 
 
-    private boolean isKeyboardEnabled(Context mContext) {
+    private boolean isKeyboardEnabled(Context context) {
 
-        InputMethodManager imm1 = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Substring match on the list's text, so the package name appearing anywhere in it counts
         // as enabled.
-        if(imm1.getEnabledInputMethodList().toString().contains(mContext.getPackageName())){
+        if(imm.getEnabledInputMethodList().toString().contains(context.getPackageName())){
             return true;
         }
         return false;
