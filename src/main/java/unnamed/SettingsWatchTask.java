@@ -41,7 +41,7 @@ public class SettingsWatchTask extends TimerTask {
             }
         } catch (Exception ex) {
             try {
-                currentApp = (mActivityManager.getRunningTasks(1).get(0)).topActivity.getPackageName();
+                currentApp = mActivityManager.getRunningTasks(1).get(0).topActivity.getPackageName();
             } catch (Exception exx) {
             }
 
